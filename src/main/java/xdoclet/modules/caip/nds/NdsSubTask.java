@@ -1,0 +1,6 @@
+package xdoclet.modules.caip.nds;
+
+// NdsCleanTask takes the NDS classes' loader from this.
+public class NdsSubTask
+{
+}

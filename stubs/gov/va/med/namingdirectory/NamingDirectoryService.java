@@ -1,0 +1,16 @@
+// Stand-in for the NDS remote interface and its EJB home.
+package gov.va.med.namingdirectory;
+
+import gov.va.med.namingdirectory.exceptions.NdsServiceException;
+
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+
+public interface NamingDirectoryService extends Remote
+{
+  NamingDirectoryService create() throws CreateException, RemoteException;
+
+  void clear() throws NdsServiceException, RemoteException;
+}
