@@ -1,4 +1,4 @@
-// Stand-in for the NDS remote interface and its EJB home.
+// Stand-in NDS remote interface and home.
 package gov.va.med.namingdirectory;
 
 import gov.va.med.namingdirectory.exceptions.NdsServiceException;

@@ -1,18 +1,18 @@
-// Stand-in NDS server: names held in memory. Usage: NdsServer PORT JNDINAME NAME...
+// Stand-in NDS server: names held in memory.
 package gov.va.med.namingdirectory;
 
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Arrays;
-import java.util.SortedSet;
+import java.util.Set;
 import java.util.TreeSet;
 
 public class NdsServer extends UnicastRemoteObject implements NamingDirectoryService
 {
   static { System.setProperty( "java.rmi.server.hostname", "localhost" ); }
 
-  public final SortedSet<String> names = new TreeSet<>();
+  public final Set<String> names = new TreeSet<>();
 
   public NdsServer( String... args ) throws RemoteException
   {

@@ -1,4 +1,4 @@
-// Stand-in for the NDS service's checked exception.
+// Stand-in NDS service exception.
 package gov.va.med.namingdirectory.exceptions;
 
 public class NdsServiceException extends Exception

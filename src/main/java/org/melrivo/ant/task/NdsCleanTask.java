@@ -8,6 +8,7 @@ import javax.ejb.CreateException;
 import javax.naming.NamingException;
 
 import org.apache.tools.ant.BuildException;
+import org.apache.tools.ant.Project;
 import org.apache.tools.ant.Task;
 
 import xdoclet.modules.caip.nds.NamingDirectory;
@@ -44,23 +45,23 @@ Thread.currentThread().setContextClassLoader( new NdsSubTask().getClass().getCla
     NamingDirectory directory = null;  
     
     // Every checked failure from creating or clearing the directory is rethrown as a
-    // BuildException, which stops the build.
+    // BuildException unless failonerror is false.
     try {
       directory = new NamingDirectory( this.providerContext, this.url, this.jndiName );
       directory.clear();
     }
     catch (NamingException ne ) {
       ne.printStackTrace();       
-      throw new BuildException( "NamingDirectory could not be created", ne );
+      fail( "NamingDirectory could not be created", ne );
     }
     catch (NdsServiceException nse ) {
-      throw new BuildException( "Problem clearing the nds", nse );
+      fail( "Problem clearing the nds", nse );
     }
     catch (RemoteException re ) {
-      throw new BuildException("A remote exception occurred while clearing NDS", re);
+      fail("A remote exception occurred while clearing NDS", re);
     }
     catch (CreateException e ) {
-      throw new BuildException("A create exception occurred while clearing NDS", e);
+      fail("A create exception occurred while clearing NDS", e);
     }
     finally {
       // Restore the saved loader on every path, failures included, so later tasks on this thread
@@ -68,4 +69,10 @@ Thread.currentThread().setContextClassLoader( new NdsSubTask().getClass().getCla
       Thread.currentThread().setContextClassLoader( priorCL );
     }
   }  
+
+  private void fail( String message, Exception e )
+  {
+    if (Project.toBoolean( this.failOnError )) throw new BuildException( message, e );
+    log( message, e, Project.MSG_ERR );
+  }
 }

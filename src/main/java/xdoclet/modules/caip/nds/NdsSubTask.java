@@ -1,6 +1,5 @@
 package xdoclet.modules.caip.nds;
 
-// NdsCleanTask takes the NDS classes' loader from this.
 public class NdsSubTask
 {
 }

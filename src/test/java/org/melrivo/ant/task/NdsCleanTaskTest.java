@@ -29,6 +29,8 @@ public class NdsCleanTaskTest
       assertEquals( "NamingDirectory could not be created", e.getMessage() );
     }
     assertSame( before, Thread.currentThread().getContextClassLoader() );
+    project.setUserProperty( "failonerror", "false" );
+    project.executeTarget( "nds-clean" );
 
     NdsServer server = new NdsServer( "41099", "NamingDirectory", "alpha", "beta" );
     project.executeTarget( "nds-clean" );
