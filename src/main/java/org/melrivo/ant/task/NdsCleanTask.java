@@ -39,7 +39,7 @@ public class NdsCleanTask extends Task
     ClassLoader priorCL = Thread.currentThread().getContextClassLoader();
     
     // Use the class loader that loaded the NDS classes while talking to the directory
-Thread.currentThread().setContextClassLoader( new NdsSubTask().getClass().getClassLoader() );       
+Thread.currentThread().setContextClassLoader( NdsSubTask.class.getClassLoader() );       
                                                                   
 
     NamingDirectory directory = null;  
